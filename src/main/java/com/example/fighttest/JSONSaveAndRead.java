@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -67,14 +68,13 @@ public class JSONSaveAndRead {
             }
             BufferedInputStream buffer = new BufferedInputStream(jokeStream);
             // Reads in 1024-byte chunks, so a 2500-byte file arrives as 1024, 1024 and 452 bytes,
-            // and -1 ends the loop.
+            // and -1 ends the loop. The bytes are decoded once, after it, so no character is split.
             byte[] bytes = new byte[1024];
 
             int noOfBytes = 0;
-            StringBuffer theString = new StringBuffer();
+            ByteArrayOutputStream theString = new ByteArrayOutputStream();
             while ((noOfBytes = buffer.read(bytes)) != -1) {
-                jokeStr = new String(bytes, 0, noOfBytes);
-                theString.append(jokeStr);
+                theString.write(bytes, 0, noOfBytes);
             }
             jokeStr = theString.toString();
             jokeStream.close();
