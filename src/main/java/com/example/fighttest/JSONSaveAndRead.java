@@ -30,14 +30,18 @@ public class JSONSaveAndRead {
                 }
                 // Encodes with the platform default charset, which is UTF-8 on Android.
                 byte[] binaryStoryString = joke.getBytes();
-                fileOutStream.write(binaryStoryString);
-                fileOutStream.close();
+                try {
+                    fileOutStream.write(binaryStoryString);
+                } finally {
+                    fileOutStream.close();
+                }
             }
         catch(IOException ioerror){
 
 
             Toast toast = Toast.makeText(context, "Write Error", Toast.LENGTH_SHORT);
             toast.show();
+            return false;
 
 
         }
@@ -73,11 +77,14 @@ public class JSONSaveAndRead {
 
             int noOfBytes = 0;
             ByteArrayOutputStream theString = new ByteArrayOutputStream();
-            while ((noOfBytes = buffer.read(bytes)) != -1) {
-                theString.write(bytes, 0, noOfBytes);
+            try {
+                while ((noOfBytes = buffer.read(bytes)) != -1) {
+                    theString.write(bytes, 0, noOfBytes);
+                }
+            } finally {
+                jokeStream.close();
             }
             jokeStr = theString.toString();
-            jokeStream.close();
             return jokeStr;
 
         } catch (FileNotFoundException e) {

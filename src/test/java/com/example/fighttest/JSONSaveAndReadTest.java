@@ -1,6 +1,8 @@
 package com.example.fighttest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -19,7 +21,7 @@ public class JSONSaveAndReadTest {
 
     @Test
     public void internalStorageReadsBackTheLatestText() {
-        JSONSaveAndRead.storeJokeString(context, "joke.txt", "first joke", false);
+        assertTrue(JSONSaveAndRead.storeJokeString(context, "joke.txt", "first joke", false));
         assertEquals("first joke", JSONSaveAndRead.readStringFromDisk(context, "joke.txt", false));
         JSONSaveAndRead.storeJokeString(context, "joke.txt", "second", false);
         assertEquals("second", JSONSaveAndRead.readStringFromDisk(context, "joke.txt", false));
@@ -45,9 +47,9 @@ public class JSONSaveAndReadTest {
     }
 
     @Test
-    public void failedWriteShowsToast() {
+    public void failedWriteShowsToastAndReportsFailure() {
         new File(context.getExternalFilesDir(null), "dir").mkdirs();
-        JSONSaveAndRead.storeJokeString(context, "dir", "joke", true);
+        assertFalse(JSONSaveAndRead.storeJokeString(context, "dir", "joke", true));
         assertEquals("Write Error", ShadowToast.getTextOfLatestToast());
     }
 }
