@@ -67,7 +67,6 @@ public class JSONSaveAndRead {
                 File jokescore = new File(Root, filename);
                 jokeStream = new FileInputStream(jokescore);
             } else {
-                File jokescore = new File(filename);
                 jokeStream = context.openFileInput(filename);
             }
             BufferedInputStream buffer = new BufferedInputStream(jokeStream);
