@@ -28,10 +28,9 @@ public class JSONSaveAndRead {
                     fileOutStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
                     Log.i("TEST", "SaveTest");
                 }
-                // Encodes with the platform default charset, which is UTF-8 on Android.
-                byte[] binaryStoryString = joke.getBytes();
                 try {
-                    fileOutStream.write(binaryStoryString);
+                    // Encodes with the platform default charset, which is UTF-8 on Android.
+                    fileOutStream.write(joke.getBytes());
                 } finally {
                     fileOutStream.close();
                 }
