@@ -21,8 +21,8 @@ public class JSONSaveAndRead {
                 if (isExternalStorage) {
                     // App-specific external directory, so the file is deleted along with the app.
                     File Root = context.getExternalFilesDir(null);
-                    File jokescore = new File(Root, fileName);
-                    fileOutStream = new FileOutputStream(jokescore);
+                    File jokeFile = new File(Root, fileName);
+                    fileOutStream = new FileOutputStream(jokeFile);
                 } else {
                     // MODE_PRIVATE replaces any earlier content of the file instead of appending.
                     fileOutStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
@@ -63,8 +63,8 @@ public class JSONSaveAndRead {
 
             if (isExternalStorage) {
                 File Root = context.getExternalFilesDir(null);
-                File jokescore = new File(Root, filename);
-                jokeStream = new FileInputStream(jokescore);
+                File jokeFile = new File(Root, filename);
+                jokeStream = new FileInputStream(jokeFile);
             } else {
                 jokeStream = context.openFileInput(filename);
             }
