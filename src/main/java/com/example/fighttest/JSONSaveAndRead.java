@@ -74,15 +74,15 @@ public class JSONSaveAndRead {
             byte[] bytes = new byte[1024];
 
             int noOfBytes = 0;
-            ByteArrayOutputStream theString = new ByteArrayOutputStream();
+            ByteArrayOutputStream jokeBytes = new ByteArrayOutputStream();
             try {
                 while ((noOfBytes = buffer.read(bytes)) != -1) {
-                    theString.write(bytes, 0, noOfBytes);
+                    jokeBytes.write(bytes, 0, noOfBytes);
                 }
             } finally {
                 jokeStream.close();
             }
-            jokeStr = theString.toString();
+            jokeStr = jokeBytes.toString();
             return jokeStr;
 
         } catch (FileNotFoundException e) {
